@@ -44,7 +44,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             SpUtils.getInstance().setUrl(pushMessage.getUrl());
         }
         // MainActivity is started even when the extras could not be parsed.
-        Intent intents = new Intent(context, MainActivity.class);
+        Intent intents = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intents);
     }
 

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import me.bakumon.moneykeeper.R;
 import me.bakumon.moneykeeper.newui.base.BaseActivity;
+import me.bakumon.moneykeeper.newui.common.Constant;
 import me.bakumon.moneykeeper.utill.HttpCallBack;
 import me.bakumon.moneykeeper.utill.HttpUtils;
 import me.bakumon.moneykeeper.utill.ToastUtils;
@@ -50,7 +51,7 @@ public class ContactUsActivity extends BaseActivity {
 
         // Both callbacks dismiss this dialog, so it never outlives the request.
         showLoadingDialog();
-        HttpUtils.get("https://config.example/appconfig/app.json", new HttpCallBack<Object>() {
+        HttpUtils.get(Constant.getConfigUrl(), new HttpCallBack<Object>() {
             @Override
             public void onSuccess(Object data) {
                 dismissLoadingDialog();

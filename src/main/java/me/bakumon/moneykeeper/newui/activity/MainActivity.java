@@ -1,6 +1,7 @@
 package me.bakumon.moneykeeper.newui.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,6 +19,8 @@ import me.bakumon.moneykeeper.newui.fragment.SettingFragment;
 import me.bakumon.moneykeeper.newui.view.HomeAdDialog;
 import me.bakumon.moneykeeper.ui.home.BookingFragment;
 import me.bakumon.moneykeeper.ui.statistics.StatisticsFragment;
+import me.bakumon.moneykeeper.utill.LinkUtils;
+import me.bakumon.moneykeeper.utill.SpUtils;
 
 /**
  * 主页.
@@ -98,6 +101,18 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         initTabbar();
+        openPushedPage();
+    }
+
+    /**
+     * 打开推送通知带来的页面（JPushReceiver 存下的），只打开一次
+     */
+    private void openPushedPage() {
+        String url = SpUtils.getInstance().getUrl();
+        if (!TextUtils.isEmpty(url)) {
+            LinkUtils.linkToWebPageActivity(this, url, SpUtils.getInstance().getTitle());
+            SpUtils.getInstance().setUrl("");
+        }
     }
 
     /**

@@ -12,4 +12,11 @@ public class Constant {
 
     public static ConfigInfo configInfo;
 
+    /**
+     * 远程配置地址；JVM 系统属性 moneykeeper.config.url 可替换它（如指向本机的配置服务）
+     */
+    public static String getConfigUrl() {
+        return System.getProperty("moneykeeper.config.url", "https://config.example/appconfig/app.json");
+    }
+
 }
