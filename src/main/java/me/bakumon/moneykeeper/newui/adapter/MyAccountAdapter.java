@@ -1,6 +1,7 @@
 package me.bakumon.moneykeeper.newui.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import me.bakumon.moneykeeper.R;
+import me.bakumon.moneykeeper.newui.activity.AccountDetailActivity;
 import me.bakumon.moneykeeper.newui.base.BaseActivity;
 import me.bakumon.moneykeeper.newui.bean.AccountInfo;
 
@@ -41,6 +43,11 @@ public class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyAc
         // The balance is shown exactly as String.valueOf prints it, with no formatting.
         holder.tvAmount.setText(String.valueOf(info.getBalance()));
         holder.tvName.setText(info.getAccountName());
+        holder.itemView.setOnClickListener(v -> {
+            Intent intent = new Intent(mActivity, AccountDetailActivity.class);
+            intent.putExtra("account_info", info);
+            mActivity.startActivity(intent);
+        });
     }
 
     @Override

@@ -1,0 +1,83 @@
+package me.bakumon.moneykeeper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.schedulers.Schedulers;
+import me.bakumon.moneykeeper.database.entity.Record;
+import me.bakumon.moneykeeper.database.entity.RecordType;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Helpers shared by the tests: waiting on the paused main looper, records, the config stand-in.
+ */
+public final class TestSupport {
+
+    /** Idles the main looper until the condition holds, for 10 s at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets background work that posts to the main looper finish. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static List<RecordType> types(int kind) {
+        return Injection.provideDataSource().getRecordTypes(kind).subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    public static Record insert(long cents, RecordType type, Date time, String remark) {
+        Record record = new Record();
+        record.money = BigDecimal.valueOf(cents);
+        record.recordTypeId = type.id;
+        record.time = time;
+        record.createTime = new Date();
+        record.remark = remark;
+        Injection.provideDataSource().insertRecord(record).subscribeOn(Schedulers.io()).blockingAwait();
+        return record;
+    }
+
+    /** A local server answering with the config stand-in's app.json; the app is pointed at it. */
+    public static MockWebServer configServer() throws IOException {
+        MockWebServer server = new MockWebServer();
+        String json = new String(Files.readAllBytes(Paths.get("stubs/configserver/app.json")), "UTF-8");
+        for (int i = 0; i < 5; i++) {
+            server.enqueue(new MockResponse().setBody(json));
+        }
+        server.start();
+        System.setProperty("moneykeeper.config.url", server.url("/appconfig/app.json").toString());
+        return server;
+    }
+}
