@@ -84,8 +84,7 @@ public class StartTest {
     public void tabClicksShowTheChosenFragment() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.findViewById(R.id.tv_tabbar_home).isSelected());
-        main.findViewById(R.id.ll_tabbar_chart).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.click(main.findViewById(R.id.ll_tabbar_chart));
         assertTrue(main.mChartFragment.isVisible());
         assertFalse(main.mHomeFragment.isVisible());
         assertTrue(main.findViewById(R.id.tv_tabbar_chart).isSelected());

@@ -3,6 +3,7 @@ package me.bakumon.moneykeeper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -40,6 +41,15 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Clicks and idles the main looper, which re-enables ButterKnife's debounced clicks (a click
+     * left without it would swallow every later debounced click, in later tests too).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets background work that posts to the main looper finish. */
