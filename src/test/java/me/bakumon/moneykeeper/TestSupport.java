@@ -52,6 +52,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Measures and lays out a view (a RecyclerView makes its rows) at 480 x 1600 px. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 1600);
+    }
+
     /** Lets background work that posts to the main looper finish. */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
