@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.schedulers.Schedulers;
 import me.bakumon.moneykeeper.database.entity.Record;
 import me.bakumon.moneykeeper.database.entity.RecordType;
+import me.bakumon.moneykeeper.newui.bean.BannerBean;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -84,6 +86,18 @@ public final class TestSupport {
         record.remark = remark;
         Injection.provideDataSource().insertRecord(record).subscribeOn(Schedulers.io()).blockingAwait();
         return record;
+    }
+
+    /** Config banners (or offers) named a, b, ...: image https://img.example/a.png, page urlBase + "a". */
+    public static List<BannerBean> banners(String urlBase, String... names) {
+        List<BannerBean> banners = new ArrayList<>();
+        for (String name : names) {
+            BannerBean bean = new BannerBean();
+            bean.img = "https://img.example/" + name + ".png";
+            bean.url = urlBase + name;
+            banners.add(bean);
+        }
+        return banners;
     }
 
     /** A local server answering with the config stand-in's app.json; the app is pointed at it. */

@@ -30,10 +30,6 @@ public class AccountInfo implements Serializable {
         this.balance = balance;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
     public void setRemark(String remark) {
         this.remark = remark;
     }
@@ -52,10 +48,6 @@ public class AccountInfo implements Serializable {
 
     public void setSubId(int subId) {
         this.subId = subId;
-    }
-
-    public String getSubType() {
-        return subType;
     }
 
     public void setSubType(String subType) {

@@ -48,10 +48,6 @@ public class Transfer {
         this.transTime = transTime;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
     public void setRemark(String remark) {
         this.remark = remark;
     }

@@ -35,13 +35,13 @@ import java.util.Date;
 import java.util.List;
 
 import me.bakumon.moneykeeper.R;
+import me.bakumon.moneykeeper.TestSupport;
 import me.bakumon.moneykeeper.database.entity.RecordType;
 import me.bakumon.moneykeeper.database.entity.RecordWithType;
 import me.bakumon.moneykeeper.newui.SelectCPainter;
 import me.bakumon.moneykeeper.newui.activity.MainActivity;
 import me.bakumon.moneykeeper.newui.activity.RecordDetailActivity;
 import me.bakumon.moneykeeper.newui.activity.WebPageActivity;
-import me.bakumon.moneykeeper.newui.bean.BannerBean;
 import me.bakumon.moneykeeper.newui.bean.SpecialDayBean;
 import me.bakumon.moneykeeper.newui.common.Constant;
 
@@ -113,14 +113,7 @@ public class HomeFragmentTest {
 
     @Test
     public void bannerShowsTheConfigImagesAndATapOpensItsUrl() {
-        List<BannerBean> banners = new ArrayList<>();
-        for (String name : new String[]{"a", "b"}) {
-            BannerBean bean = new BannerBean();
-            bean.img = "https://img.example/" + name + ".png";
-            bean.url = "https://page.example/" + name;
-            banners.add(bean);
-        }
-        Constant.configInfo.getContent().banner = banners;
+        Constant.configInfo.getContent().banner = TestSupport.banners("https://page.example/", "a", "b");
         HomeFragment home = home();
         assertEquals(2, home.banner.getChildCount());
         home.banner.getChildAt(0).performClick();

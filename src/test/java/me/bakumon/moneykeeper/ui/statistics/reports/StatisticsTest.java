@@ -20,14 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import me.bakumon.moneykeeper.R;
+import me.bakumon.moneykeeper.TestSupport;
 import me.bakumon.moneykeeper.database.entity.RecordType;
 import me.bakumon.moneykeeper.newui.activity.MainActivity;
-import me.bakumon.moneykeeper.newui.bean.BannerBean;
 import me.bakumon.moneykeeper.newui.common.Constant;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,14 +74,7 @@ public class StatisticsTest {
     public void offersListTheConfigsHuodongAndATapOpensTheOffer() {
         assertEquals(View.VISIBLE, page(YouhuiFragment.class).llNoHuodong.getVisibility());
 
-        List<BannerBean> offers = new ArrayList<>();
-        for (String name : new String[]{"a", "b"}) {
-            BannerBean bean = new BannerBean();
-            bean.img = "https://img.example/" + name + ".png";
-            bean.url = "https://offer.example/" + name;
-            offers.add(bean);
-        }
-        Constant.configInfo.getContent().huodong = offers;
+        Constant.configInfo.getContent().huodong = TestSupport.banners("https://offer.example/", "a", "b");
         YouhuiFragment youhui = page(YouhuiFragment.class);
         assertEquals(View.GONE, youhui.llNoHuodong.getVisibility());
         assertEquals(2, youhui.mRecyclerView.getAdapter().getItemCount());
