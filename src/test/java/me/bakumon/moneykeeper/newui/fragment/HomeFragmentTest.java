@@ -92,16 +92,8 @@ public class HomeFragmentTest {
         Constant.configInfo.getContent().feinongUrl = "https://task.example/feinong";
         HomeFragment home = home();
         waitUntil(() -> home.emuiCalendar.getWidth() > 0 && home.tvMonth.length() > 0);
-        LocalDate month = new LocalDate().withDayOfMonth(1);
-        LocalDate friday = firstFriday(month);
-        int lead = month.getDayOfWeek() % 7;
-        int index = lead + friday.getDayOfMonth() - 1;
-        int rows = (lead + month.dayOfMonth().getMaximumValue() + 6) / 7;
-        float x = (index % 7 + 0.5f) * home.emuiCalendar.getWidth() / 7;
-        float y = (index / 7 + 0.5f) * home.emuiCalendar.getHeight() / rows;
-        long now = SystemClock.uptimeMillis();
-        home.emuiCalendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        home.emuiCalendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        LocalDate friday = firstFriday(new LocalDate());
+        tap(home, friday);
         Intent page = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://task.example/feinong", page.getStringExtra("webUrl"));
@@ -109,6 +101,19 @@ public class HomeFragmentTest {
         if (!friday.equals(new LocalDate())) {
             waitUntil(() -> adapter.getItemCount() == 1 && adapter.getItemViewType(0) != 0);
         }
+    }
+
+    /** Taps a date of the shown (current) month on the calendar. */
+    private static void tap(HomeFragment home, LocalDate date) {
+        LocalDate month = date.withDayOfMonth(1);
+        int lead = month.getDayOfWeek() % 7;
+        int index = lead + date.getDayOfMonth() - 1;
+        int rows = (lead + month.dayOfMonth().getMaximumValue() + 6) / 7;
+        float x = (index % 7 + 0.5f) * home.emuiCalendar.getWidth() / 7;
+        float y = (index / 7 + 0.5f) * home.emuiCalendar.getHeight() / rows;
+        long now = SystemClock.uptimeMillis();
+        home.emuiCalendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.emuiCalendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
