@@ -72,12 +72,17 @@ public class StartTest {
 
     @Test
     public void storedConfigIsLoadedAtStartAndBadJsonGivesAnEmptyOne() {
-        assertNull(ConfigInfo.parse("not json"));
-        assertNull(ConfigInfo.parse("{}"));
-        ConfigInfo config = ConfigInfo.parse("{\"content\":{\"bigEnable\":true,\"specialDay\":[]}}");
-        assertTrue(config.getContent().isBigEnable());
-        assertFalse(Constant.configInfo.getContent().isBigEnable());
         assertTrue(Constant.configInfo.getContent().getBanner().isEmpty());
+        SpUtils.getInstance().setConfigInfo("{\"content\":{\"bigEnable\":true,\"specialDay\":[]}}");
+        App.getINSTANCE().onCreate();
+        assertTrue(Constant.configInfo.getContent().isBigEnable());
+        for (String bad : new String[]{"not json", "{}"}) {
+            assertNull(ConfigInfo.parse(bad));
+            SpUtils.getInstance().setConfigInfo(bad);
+            App.getINSTANCE().onCreate();
+            assertFalse(Constant.configInfo.getContent().isBigEnable());
+            assertTrue(Constant.configInfo.getContent().getSpecialDay().isEmpty());
+        }
     }
 
     @Test
