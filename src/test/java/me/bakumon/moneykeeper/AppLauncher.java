@@ -45,10 +45,7 @@ public class AppLauncher {
             throw new AssertionError("the splash screen did not go on to the main screen");
         }
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestSupport.settle();
         System.out.println("=== " + main.getString(R.string.app_name) + ": " + main.getClass().getSimpleName() + " ===");
         print(main.getWindow().getDecorView());
     }

@@ -61,12 +61,12 @@ public final class TestSupport {
         view.layout(0, 0, 480, 1600);
     }
 
-    /** Lets background work that posts to the main looper finish. */
+    /** Lets background work that posts to the main looper finish (about a second). */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
