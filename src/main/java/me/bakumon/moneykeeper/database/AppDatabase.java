@@ -24,7 +24,7 @@ import me.bakumon.moneykeeper.datasource.RecordTypeInitCreator;
 @TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
 
-    public static final String DB_NAME = "MoneyKeeper.db";
+    public static final String DB_NAME = "records.db";
 
     private static AppDatabase sInstance;
     private static Context sContext;

@@ -28,7 +28,7 @@ public class AppDataSource {
     /**
      * 自动备份文件名，在 getExternalFilesDir("backup") 下
      */
-    public static final String BACKUP_FILE_NAME = "MoneyKeeperBackupAuto.db";
+    public static final String BACKUP_FILE_NAME = "records_backup.db";
 
     private final Context mContext;
     private final AppDatabase mDatabase;

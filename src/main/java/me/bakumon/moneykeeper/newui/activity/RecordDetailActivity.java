@@ -41,8 +41,11 @@ public class RecordDetailActivity extends BaseActivity {
         String amountStr = mRecordWithType.money.toPlainString();
         StringBuilder amountStringBuilder = new StringBuilder(amountStr);
         // The money digits are read with two implied decimal places, so "12345" shows as "123.45".
-        // A string shorter than two characters makes insert throw.
-        amountStringBuilder.insert(amountStr.length() - 2, ".");
+        // Leading zeros pad them to at least three digits first, so "5" shows as "0.05".
+        while (amountStringBuilder.length() < 3) {
+            amountStringBuilder.insert(0, "0");
+        }
+        amountStringBuilder.insert(amountStringBuilder.length() - 2, ".");
         tvRemark.setText(mRecordWithType.remark);
         tvTime.setText(TimeUtils.getFormatTime(mRecordWithType.time));
         // For any type other than income or outlay, tvAmount keeps the text and colour from the

@@ -30,6 +30,10 @@ public class AccountInfo implements Serializable {
         this.balance = balance;
     }
 
+    public String getRemark() {
+        return remark;
+    }
+
     public void setRemark(String remark) {
         this.remark = remark;
     }

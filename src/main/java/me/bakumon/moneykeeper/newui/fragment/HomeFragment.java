@@ -29,6 +29,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -81,6 +82,7 @@ public class HomeFragment extends BaseFragment {
     private HomeAdapter mAdapter;
     private HomeViewModel mViewModel;
     CompositeDisposable mDisposable = new CompositeDisposable();
+    private Disposable mDayDisposable;
 
     @Override
     public int getResourceID() {
@@ -185,8 +187,8 @@ public class HomeFragment extends BaseFragment {
         rvHome.setAdapter(mAdapter);
         mAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
             showOperateDialog(mAdapter.getData().get(position));
-            // Returning false reports the long click as not consumed.
-            return false;
+            // Returning true consumes the long click, so the release does not open the detail too.
+            return true;
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -204,8 +206,11 @@ public class HomeFragment extends BaseFragment {
 
     private void getCurrentDayRecords(Date date) {
         // The query runs on the io scheduler and delivers on the main thread. The subscription is
-        // held in mDisposable.
-        mDisposable.add(mViewModel.getCurrentDayRecordWithTypes(date)
+        // held in mDisposable; the previous day's is ended first, so only this day fills the list.
+        if (mDayDisposable != null) {
+            mDisposable.remove(mDayDisposable);
+        }
+        mDisposable.add(mDayDisposable = mViewModel.getCurrentDayRecordWithTypes(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(records -> {

@@ -133,7 +133,9 @@ public class AssetTest {
         row.itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("微信", ((AccountInfo) detail.getSerializableExtra("account_info")).getAccountName());
+        AccountDetailActivity shown = Robolectric.buildActivity(AccountDetailActivity.class, detail).setup().get();
+        assertEquals("微信", ((TextView) shown.findViewById(R.id.tv_account_name)).getText().toString());
+        assertEquals("8.0", ((TextView) shown.findViewById(R.id.tv_account_amount)).getText().toString());
     }
 
     @Test

@@ -103,6 +103,32 @@ public class HomeFragmentTest {
         }
     }
 
+    @Test
+    public void aPickedDayKeepsItsRowsWhenAnEarlierPickedDayChanges() {
+        RecordType food = types(RecordType.TYPE_OUTLAY).get(0);
+        LocalDate today = new LocalDate();
+        LocalDate earlier = today.withDayOfMonth(today.getDayOfMonth() == 10 ? 11 : 10);
+        insert(100, food, today.toDate(), "today");
+        HomeFragment home = home();
+        waitUntil(() -> home.emuiCalendar.getWidth() > 0 && home.tvMonth.length() > 0);
+        tap(home, earlier);
+        tap(home, today);
+        me.bakumon.moneykeeper.ui.home.HomeAdapter adapter = (me.bakumon.moneykeeper.ui.home.HomeAdapter) home.rvHome.getAdapter();
+        waitUntil(() -> adapter.getData().size() == 1 && "today".equals(adapter.getData().get(0).remark));
+        List<String> shown = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                adapter.getData().forEach(record -> shown.add(record.remark));
+            }
+        });
+        insert(200, food, earlier.toDate(), "earlier");
+        TestSupport.settle();
+        assertTrue(!shown.contains("earlier"));
+        assertEquals(1, adapter.getData().size());
+        assertEquals("today", adapter.getData().get(0).remark);
+    }
+
     /** Taps a date of the shown (current) month on the calendar. */
     private static void tap(HomeFragment home, LocalDate date) {
         LocalDate month = date.withDayOfMonth(1);
@@ -138,7 +164,7 @@ public class HomeFragmentTest {
         assertEquals(RecordDetailActivity.class.getName(), detail.getComponent().getClassName());
         RecordWithType first = (RecordWithType) detail.getSerializableExtra("record_type");
 
-        home.rvHome.getChildAt(0).findViewById(R.id.ll_item_click).performLongClick();
+        assertTrue(home.rvHome.getChildAt(0).findViewById(R.id.ll_item_click).performLongClick());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("删除", dialog.getListView().getAdapter().getItem(1));
         dialog.getListView().performItemClick(null, 1, 1);
@@ -169,6 +195,12 @@ public class HomeFragmentTest {
         assertEquals("+123.45", tv(income, R.id.tv_amount).getText().toString());
         assertEquals(income.getResources().getColor(R.color.font_green), tv(income, R.id.tv_amount).getCurrentTextColor());
         assertEquals("收入", tv(income, R.id.tv_kind).getText().toString());
+
+        record.money = new BigDecimal("5");
+        record.mRecordTypes = Collections.singletonList(new RecordType("餐饮", "ic_food_all", RecordType.TYPE_OUTLAY, 0));
+        RecordDetailActivity cents = Robolectric.buildActivity(RecordDetailActivity.class,
+                new Intent().putExtra("record_type", record)).setup().get();
+        assertEquals("-0.05", tv(cents, R.id.tv_amount).getText().toString());
     }
 
     @Test
