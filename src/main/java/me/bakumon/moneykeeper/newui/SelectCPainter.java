@@ -100,7 +100,7 @@ public  class SelectCPainter implements CalendarPainter {
             //节假日
             drawSpcialDay(canvas,rectF,localDate,selectDateList.contains(localDate),false,specialDay);
         } else {
-            drawLunar(canvas, rectF, localDate, selectDateList.contains(localDate), true);
+            drawLunar(canvas, rectF, localDate, selectDateList.contains(localDate), false);
         }
 
     }

@@ -72,7 +72,8 @@ public class StringUtils {
                 return sortA(arr1[j], arr2[j]);
             }
         }
-        return -1;
+        // Equal over the shorter length: the longer string sorts first, and equal strings are 0.
+        return arr2.length - arr1.length;
     }
 
     private static int sortA(char a1, char a2) {

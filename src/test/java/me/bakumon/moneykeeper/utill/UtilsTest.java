@@ -159,7 +159,9 @@ public class UtilsTest {
         assertFalse(StringUtils.isDigit("12.3") || StringUtils.isDigit("") || StringUtils.isDigit(null));
         assertEquals(1, StringUtils.sortPro("a", "b"));
         assertEquals(-1, StringUtils.sortPro("b", "a"));
-        assertEquals(-1, StringUtils.sortPro("ab", "abc"));
+        assertEquals(1, StringUtils.sortPro("ab", "abc"));
+        assertEquals(-1, StringUtils.sortPro("abc", "ab"));
+        assertEquals(0, StringUtils.sortPro("ab", "ab"));
     }
 
     private static AccountInfo account(String name, double balance) {

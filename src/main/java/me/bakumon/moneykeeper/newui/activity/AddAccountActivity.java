@@ -9,6 +9,7 @@ import me.bakumon.moneykeeper.newui.base.BaseActivity;
 import me.bakumon.moneykeeper.newui.bean.Account;
 import me.bakumon.moneykeeper.newui.bean.AccountInfo;
 import me.bakumon.moneykeeper.utill.SpUtils;
+import me.bakumon.moneykeeper.utill.ToastUtils;
 
 public class AddAccountActivity extends BaseActivity {
     EditText etAccountName;
@@ -35,13 +36,17 @@ public class AddAccountActivity extends BaseActivity {
                 AccountInfo accountInfo = new AccountInfo();
                 accountInfo.setAccountName(etAccountName.getText().toString());
                 // SubId 5 balances are stored negated, e.g. entering 200 saves -200.
-                if (accType.getSubId() == 5) {
-                    //subId 为 5 的账户余额记为负数
-                    accountInfo.setBalance(0 - Double.parseDouble(etAccountAmount.getText().toString()));
-                } else {
-                    // parseDouble throws on empty or non-numeric input, and nothing here catches
-                    // it.
-                    accountInfo.setBalance(Double.parseDouble(etAccountAmount.getText().toString()));
+                try {
+                    if (accType.getSubId() == 5) {
+                        //subId 为 5 的账户余额记为负数
+                        accountInfo.setBalance(0 - Double.parseDouble(etAccountAmount.getText().toString()));
+                    } else {
+                        accountInfo.setBalance(Double.parseDouble(etAccountAmount.getText().toString()));
+                    }
+                } catch (NumberFormatException e) {
+                    // An empty or non-numeric amount is rejected and nothing is saved.
+                    ToastUtils.showShort("请输入余额");
+                    return;
                 }
                 accountInfo.setRemark(etAccountRemark.getText().toString());
                 accountInfo.setAccountType(accType.getType());

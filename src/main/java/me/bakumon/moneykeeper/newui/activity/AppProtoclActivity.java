@@ -42,9 +42,8 @@ public class AppProtoclActivity extends BaseActivity {
 
         String line = "";
         StringBuilder result = new StringBuilder();
-        try {
-            InputStream instream = getAssets().open(assetFileName);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(instream));
+        try (InputStream instream = getAssets().open(assetFileName);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(instream))) {
             // readLine strips line breaks, so lines are joined without separators; layout must
             // come from HTML tags.
             while ((line = bufferedReader.readLine()) != null) {

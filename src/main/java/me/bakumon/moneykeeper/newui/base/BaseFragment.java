@@ -68,6 +68,7 @@ public abstract class BaseFragment extends Fragment {
         super.onResume();
         if (isFirst) {
             onShow();
+            isInCurrentPage = !isHidden();
         } else {
             if(isInCurrentPage){
                 onShow();

@@ -204,6 +204,13 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pending queries and deletes end with the views they would touch.
+        mDisposable.clear();
+    }
+
     private void getCurrentDayRecords(Date date) {
         // The query runs on the io scheduler and delivers on the main thread. The subscription is
         // held in mDisposable; the previous day's is ended first, so only this day fills the list.

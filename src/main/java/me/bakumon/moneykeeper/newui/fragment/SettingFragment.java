@@ -166,8 +166,10 @@ public class SettingFragment extends BaseFragment {
                     // kept.
                     clearCacheFolder(filesDir, System.currentTimeMillis());  // 清除外部存储 filesDir
                     clearCacheFolder(cacheDir, System.currentTimeMillis());
+                    clearCacheFolder(context.getFilesDir(), System.currentTimeMillis()); //内部存储
+                    clearCacheFolder(context.getCacheDir(), System.currentTimeMillis()); //内部存储缓存
                     // clearCacheFolder catches its own exceptions and its count is ignored. So
-                    // what is 1 whenever both calls return, even if some deletes failed.
+                    // what is 1 whenever all four calls return, even if some deletes failed.
                     msg.what = 1;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -92,6 +92,9 @@ public class AssetTest {
     @Test
     public void borrowedBalanceIsStoredNegative() {
         Intent intent = new Intent().putExtra("account_type", App.getINSTANCE().debtList.get(1));
+        assertFalse(saveAccount(intent, "").isFinishing());
+        assertEquals("请输入余额", ShadowToast.getTextOfLatestToast());
+        assertTrue(SpUtils.getInstance().getAccountList().isEmpty());
         saveAccount(intent, "200");
         AccountInfo stored = SpUtils.getInstance().getAccountList().get(0);
         assertEquals("借入", stored.getAccountName());

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -127,6 +128,15 @@ public class HomeFragmentTest {
         assertTrue(!shown.contains("earlier"));
         assertEquals(1, adapter.getData().size());
         assertEquals("today", adapter.getData().get(0).remark);
+    }
+
+    @Test
+    public void destroyedHomeTabStopsQuerying() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = main.get().mHomeFragment;
+        waitUntil(() -> home.mDisposable.size() > 0);
+        main.pause().stop().destroy();
+        assertEquals(0, home.mDisposable.size());
     }
 
     /** Taps a date of the shown (current) month on the calendar. */

@@ -32,6 +32,7 @@ public class MIUIHelper implements IStatusBarFontHelper {
                     } else {
                         activity.getWindow().getDecorView().setSystemUiVisibility(0);
                     }
+                    return true;
                 } else {
                     // On builds without this class this throws ClassNotFoundException, which is
                     // caught below and ends in false.
