@@ -57,6 +57,10 @@ public class HomeFragmentTest {
         return activity.findViewById(id);
     }
 
+    private static RecordDetailActivity detail(RecordWithType record) {
+        return Robolectric.buildActivity(RecordDetailActivity.class, new Intent().putExtra("record_type", record)).setup().get();
+    }
+
     private static SpecialDayBean specialDay(String day, String name, String url) {
         SpecialDayBean bean = new SpecialDayBean();
         bean.day = day;
@@ -190,8 +194,7 @@ public class HomeFragmentTest {
         record.remark = "备注";
         record.time = new LocalDate(2026, 5, 4).toDate();
         record.mRecordTypes = Collections.singletonList(new RecordType("餐饮", "ic_food_all", RecordType.TYPE_OUTLAY, 0));
-        RecordDetailActivity outlay = Robolectric.buildActivity(RecordDetailActivity.class,
-                new Intent().putExtra("record_type", record)).setup().get();
+        RecordDetailActivity outlay = detail(record);
         assertEquals("-123.45", tv(outlay, R.id.tv_amount).getText().toString());
         assertEquals(outlay.getResources().getColor(R.color.font_red), tv(outlay, R.id.tv_amount).getCurrentTextColor());
         assertEquals("餐饮", tv(outlay, R.id.tv_type).getText().toString());
@@ -200,16 +203,14 @@ public class HomeFragmentTest {
         assertEquals("2026-05-04", tv(outlay, R.id.tv_time).getText().toString());
 
         record.mRecordTypes = Collections.singletonList(new RecordType("薪资", "ic_income_xinzi", RecordType.TYPE_INCOME, 0));
-        RecordDetailActivity income = Robolectric.buildActivity(RecordDetailActivity.class,
-                new Intent().putExtra("record_type", record)).setup().get();
+        RecordDetailActivity income = detail(record);
         assertEquals("+123.45", tv(income, R.id.tv_amount).getText().toString());
         assertEquals(income.getResources().getColor(R.color.font_green), tv(income, R.id.tv_amount).getCurrentTextColor());
         assertEquals("收入", tv(income, R.id.tv_kind).getText().toString());
 
         record.money = new BigDecimal("5");
         record.mRecordTypes = Collections.singletonList(new RecordType("餐饮", "ic_food_all", RecordType.TYPE_OUTLAY, 0));
-        RecordDetailActivity cents = Robolectric.buildActivity(RecordDetailActivity.class,
-                new Intent().putExtra("record_type", record)).setup().get();
+        RecordDetailActivity cents = detail(record);
         assertEquals("-0.05", tv(cents, R.id.tv_amount).getText().toString());
     }
 
