@@ -26,9 +26,9 @@ public class ChoiceAccountActivity$$ViewBinder<T extends ChoiceAccountActivity> 
     /**
      * The clickable views are kept so unbind can remove their listeners.
      */
-    private View view2131296662;
+    private View tvTab1View;
 
-    private View view2131296663;
+    private View tvTab2View;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -40,7 +40,7 @@ public class ChoiceAccountActivity$$ViewBinder<T extends ChoiceAccountActivity> 
       // in that error.
       view = finder.findRequiredView(source, R.id.tv_tab_1, "field 'tvTab1' and method 'onTab1'");
       target.tvTab1 = finder.castView(view, R.id.tv_tab_1, "field 'tvTab1'");
-      view2131296662 = view;
+      tvTab1View = view;
       // The debouncing listener drops rapid repeat clicks, so a double tap does not switch tabs
       // twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ChoiceAccountActivity$$ViewBinder<T extends ChoiceAccountActivity> 
       });
       view = finder.findRequiredView(source, R.id.tv_tab_2, "field 'tvTab2' and method 'onTab2'");
       target.tvTab2 = finder.castView(view, R.id.tv_tab_2, "field 'tvTab2'");
-      view2131296663 = view;
+      tvTab2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -72,10 +72,10 @@ public class ChoiceAccountActivity$$ViewBinder<T extends ChoiceAccountActivity> 
       target.tvTab2 = null;
 
       // Clearing the listeners stops the views from keeping the activity reachable.
-      view2131296662.setOnClickListener(null);
-      view2131296662 = null;
-      view2131296663.setOnClickListener(null);
-      view2131296663 = null;
+      tvTab1View.setOnClickListener(null);
+      tvTab1View = null;
+      tvTab2View.setOnClickListener(null);
+      tvTab2View = null;
 
       this.target = null;
     }

@@ -22,7 +22,7 @@ public class ContactUsActivity$$ViewBinder<T extends ContactUsActivity> implemen
   protected static class InnerUnbinder<T extends ContactUsActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296310;
+    private View btnCommitView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -33,7 +33,7 @@ public class ContactUsActivity$$ViewBinder<T extends ContactUsActivity> implemen
       // A method-only binding. The view is still required and throws if it is missing from the
       // layout.
       view = finder.findRequiredView(source, R.id.btn_commit, "method 'onCommit'");
-      view2131296310 = view;
+      btnCommitView = view;
       // Debouncing keeps a fast double tap from sending twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -53,8 +53,8 @@ public class ContactUsActivity$$ViewBinder<T extends ContactUsActivity> implemen
       target.etContactInfo = null;
 
       // The listener is removed so the button no longer references the activity.
-      view2131296310.setOnClickListener(null);
-      view2131296310 = null;
+      btnCommitView.setOnClickListener(null);
+      btnCommitView = null;
 
       this.target = null;
     }

@@ -27,15 +27,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     /**
      * The clickable containers are kept so unbind can remove their listeners.
      */
-    private View view2131296443;
+    private View llTabbarHomeView;
 
-    private View view2131296441;
+    private View llTabbarBookingView;
 
-    private View view2131296442;
+    private View llTabbarChartView;
 
-    private View view2131296440;
+    private View llTabbarAssetView;
 
-    private View view2131296444;
+    private View llTabbarSettingView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -45,7 +45,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       // apart by view id.
       view = finder.findRequiredView(source, R.id.ll_tabbar_home, "field 'llTabberHome' and method 'onClick'");
       target.llTabberHome = finder.castView(view, R.id.ll_tabbar_home, "field 'llTabberHome'");
-      view2131296443 = view;
+      llTabbarHomeView = view;
       // The debouncing listener drops rapid repeat clicks, so quick taps on two tabs do not both
       // switch.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_tabbar_booking, "field 'llTabberBooking' and method 'onClick'");
       target.llTabberBooking = finder.castView(view, R.id.ll_tabbar_booking, "field 'llTabberBooking'");
-      view2131296441 = view;
+      llTabbarBookingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_tabbar_chart, "field 'llTabberChart' and method 'onClick'");
       target.llTabberChart = finder.castView(view, R.id.ll_tabbar_chart, "field 'llTabberChart'");
-      view2131296442 = view;
+      llTabbarChartView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_tabbar_asset, "field 'llTabberAsset' and method 'onClick'");
       target.llTabberAsset = finder.castView(view, R.id.ll_tabbar_asset, "field 'llTabberAsset'");
-      view2131296440 = view;
+      llTabbarAssetView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       });
       view = finder.findRequiredView(source, R.id.ll_tabbar_setting, "field 'llTabberSetting' and method 'onClick'");
       target.llTabberSetting = finder.castView(view, R.id.ll_tabbar_setting, "field 'llTabberSetting'");
-      view2131296444 = view;
+      llTabbarSettingView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -128,16 +128,16 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
 
       // Listeners are removed before the references are dropped, so no container keeps calling
       // into the activity.
-      view2131296443.setOnClickListener(null);
-      view2131296443 = null;
-      view2131296441.setOnClickListener(null);
-      view2131296441 = null;
-      view2131296442.setOnClickListener(null);
-      view2131296442 = null;
-      view2131296440.setOnClickListener(null);
-      view2131296440 = null;
-      view2131296444.setOnClickListener(null);
-      view2131296444 = null;
+      llTabbarHomeView.setOnClickListener(null);
+      llTabbarHomeView = null;
+      llTabbarBookingView.setOnClickListener(null);
+      llTabbarBookingView = null;
+      llTabbarChartView.setOnClickListener(null);
+      llTabbarChartView = null;
+      llTabbarAssetView.setOnClickListener(null);
+      llTabbarAssetView = null;
+      llTabbarSettingView.setOnClickListener(null);
+      llTabbarSettingView = null;
 
       // A null target marks the bindings as cleared.
       this.target = null;

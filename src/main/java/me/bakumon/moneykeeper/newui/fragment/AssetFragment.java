@@ -211,8 +211,8 @@ public class AssetFragment extends BaseFragment {
      * Only valid after initData, because both tab fragments are null until then.
      */
     public void updateAccount() {
-        tabFileFragment1.updateDate();
-        tabFileFragment2.updateDate();
+        tabFileFragment1.updateData();
+        tabFileFragment2.updateData();
 
         calTotal();
     }

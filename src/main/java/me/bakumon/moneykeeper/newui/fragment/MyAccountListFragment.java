@@ -42,7 +42,7 @@ public class MyAccountListFragment extends BaseFragment {
         accountType = getArguments().getInt("account_type");
         // This needs the adapter created above. It is public so the host can refresh the list
         // after accounts change.
-        updateDate();
+        updateData();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MyAccountListFragment extends BaseFragment {
      * 根据accountType进行分类
      * 并更新数据
      */
-    public void updateDate() {
+    public void updateData() {
         ArrayList<AccountInfo> accountInfos = SpUtils.getInstance().getAccountList();
         ArrayList<AccountInfo> accountInfos1 = new ArrayList<>();
         if (accountInfos != null && accountInfos.size() > 0) {

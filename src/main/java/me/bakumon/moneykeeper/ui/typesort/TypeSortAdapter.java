@@ -38,12 +38,12 @@ public class TypeSortAdapter extends BaseDraggableAdapter<RecordType> implements
     }
 
     @Override
-    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
         ((BaseViewHolder) viewHolder).itemView.setAlpha(0.8f);
     }
 
     @Override
-    public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
 
     }
 
@@ -52,7 +52,7 @@ public class TypeSortAdapter extends BaseDraggableAdapter<RecordType> implements
      * whichever item it shows next.
      */
     @Override
-    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         ((BaseViewHolder) viewHolder).itemView.setAlpha(1f);
     }
 }

@@ -129,7 +129,7 @@ public class AssetTest {
         assertEquals(ChoiceAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         SpUtils.getInstance().addAccount(account("微信", 8, 0, 1));
-        list.updateDate();
+        list.updateData();
         RecyclerView.Adapter adapter = list.adapter;
         RecyclerView.ViewHolder row = adapter.createViewHolder(list.recyclerView, 0);
         adapter.bindViewHolder(row, 0);
