@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import me.bakumon.moneykeeper.newui.activity.WebPageActivity;
+import me.bakumon.moneykeeper.newui.common.Constant;
 
 public class LinkUtils {
 
@@ -16,7 +17,7 @@ public class LinkUtils {
 
         intent.putExtra("webUrl", url);
         intent.putExtra("mTitle", title);
-        context.startActivityForResult(intent, 0);
+        context.startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
     }
 
     public static void linkToWebPageActivity(Activity context, String url, String title, int back_action) {
@@ -26,7 +27,7 @@ public class LinkUtils {
         intent.putExtra("mTitle", title);
         intent.putExtra("back_action", back_action);
         // Started for a result, so the Activity gets a result callback when the page closes.
-        context.startActivityForResult(intent, 0);
+        context.startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
     }
 
     public static void linkToWebPageActivity(Activity context, String url) {
@@ -35,6 +36,6 @@ public class LinkUtils {
         intent.putExtra("webUrl", url);
         // Title is passed as an empty string, never left absent.
         intent.putExtra("mTitle", "");
-        context.startActivityForResult(intent, 0);
+        context.startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
     }
 }

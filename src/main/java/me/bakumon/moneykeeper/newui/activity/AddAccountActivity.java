@@ -8,6 +8,8 @@ import me.bakumon.moneykeeper.R;
 import me.bakumon.moneykeeper.newui.base.BaseActivity;
 import me.bakumon.moneykeeper.newui.bean.Account;
 import me.bakumon.moneykeeper.newui.bean.AccountInfo;
+import me.bakumon.moneykeeper.newui.common.Constant;
+import me.bakumon.moneykeeper.newui.common.SubType;
 import me.bakumon.moneykeeper.utill.SpUtils;
 import me.bakumon.moneykeeper.utill.ToastUtils;
 
@@ -37,7 +39,7 @@ public class AddAccountActivity extends BaseActivity {
                 accountInfo.setAccountName(etAccountName.getText().toString());
                 // SubId 5 balances are stored negated, e.g. entering 200 saves -200.
                 try {
-                    if (accType.getSubId() == 5) {
+                    if (accType.getSubId() == SubType.JIERU) {
                         //subId 为 5 的账户余额记为负数
                         accountInfo.setBalance(0 - Double.parseDouble(etAccountAmount.getText().toString()));
                     } else {
@@ -57,7 +59,7 @@ public class AddAccountActivity extends BaseActivity {
                 SpUtils.getInstance().addAccount(accountInfo);
 
                 // Result code 1001 tells the caller that an account was added.
-                setResult(1001);
+                setResult(Constant.RESULT_ADD_ACCOUNT);
                 finish();
             }
         });

@@ -10,6 +10,8 @@ import me.bakumon.moneykeeper.R;
 import me.bakumon.moneykeeper.newui.base.BaseActivity;
 import me.bakumon.moneykeeper.newui.bean.AccountInfo;
 import me.bakumon.moneykeeper.newui.bean.Transfer;
+import me.bakumon.moneykeeper.newui.common.AccountType;
+import me.bakumon.moneykeeper.newui.common.Constant;
 import me.bakumon.moneykeeper.newui.view.ListAccountDialog;
 import me.bakumon.moneykeeper.utill.SpUtils;
 import me.bakumon.moneykeeper.utill.ToastUtils;
@@ -34,7 +36,7 @@ public class AddTransActivity extends BaseActivity {
     @Override
     public void initViews() {
         // The list is loaded once; both pickers index into this same snapshot.
-        accountList = SpUtils.getInstance().getAccountList(0);
+        accountList = SpUtils.getInstance().getAccountList(AccountType.ACCOUNT);
         setTitle(getString(R.string.transfer));
     }
 
@@ -90,7 +92,7 @@ public class AddTransActivity extends BaseActivity {
 
 
                 // Result code 1002 tells the caller that a transfer was made.
-                setResult(1002);
+                setResult(Constant.RESULT_UPDATE_ACCOUNT);
                 finish();
 
             }

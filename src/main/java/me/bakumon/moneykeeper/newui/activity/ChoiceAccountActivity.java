@@ -13,6 +13,8 @@ import me.bakumon.moneykeeper.App;
 import me.bakumon.moneykeeper.R;
 import me.bakumon.moneykeeper.newui.base.BaseActivity;
 import me.bakumon.moneykeeper.newui.bean.Account;
+import me.bakumon.moneykeeper.newui.common.Constant;
+import me.bakumon.moneykeeper.newui.common.SubType;
 
 /**
  * 账户选择页
@@ -59,7 +61,7 @@ public class ChoiceAccountActivity extends BaseActivity {
         for (final Account ac : accountList) {
             // Each section scans the whole list, so on screen the fund, investment and credit
             // order comes from these loops. List order only decides the order within a section.
-            if (ac.getSubId() == 1) {
+            if (ac.getSubId() == SubType.ZIJIN) {
                 View view = mInflater.inflate(R.layout.item_account_type, null);
                 ((ImageView) (view.findViewById(R.id.iv_img)))
                         .setImageResource(ac.getResId());
@@ -72,7 +74,7 @@ public class ChoiceAccountActivity extends BaseActivity {
                         // The tapped Account travels as the "account_type" extra. Request code 0
                         // is never checked, and only the result code matters.
                         intent.putExtra("account_type", ac);
-                        startActivityForResult(intent, 0);
+                        startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
                     }
                 });
 
@@ -88,7 +90,7 @@ public class ChoiceAccountActivity extends BaseActivity {
         llAccountTypeList1.addView(textTitle);
 
         for (final Account account : accountList) {
-            if (account.getSubId() == 2) {
+            if (account.getSubId() == SubType.TOUZI) {
                 View view = mInflater.inflate(R.layout.item_account_type, null);
                 ((ImageView) (view.findViewById(R.id.iv_img)))
                         .setImageResource(account.getResId());
@@ -100,7 +102,7 @@ public class ChoiceAccountActivity extends BaseActivity {
                         Intent intent = new Intent(ChoiceAccountActivity.this, AddAccountActivity.class);
                         intent.putExtra("account_type", account);
 
-                        startActivityForResult(intent, 0);
+                        startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
                     }
                 });
 
@@ -117,7 +119,7 @@ public class ChoiceAccountActivity extends BaseActivity {
 
         //信用账户
         for (final Account account : accountList) {
-            if (account.getSubId() == 3) {
+            if (account.getSubId() == SubType.XINYONG) {
                 View view = mInflater.inflate(R.layout.item_account_type, null);
                 ((ImageView) (view.findViewById(R.id.iv_img)))
                         .setImageResource(account.getResId());
@@ -129,7 +131,7 @@ public class ChoiceAccountActivity extends BaseActivity {
                         Intent intent = new Intent(ChoiceAccountActivity.this, AddAccountActivity.class);
                         intent.putExtra("account_type", account);
 
-                        startActivityForResult(intent, 0);
+                        startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
                     }
                 });
 
@@ -149,7 +151,7 @@ public class ChoiceAccountActivity extends BaseActivity {
                     Intent intent = new Intent(ChoiceAccountActivity.this, AddAccountActivity.class);
                     intent.putExtra("account_type", account);
 
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
                 }
             });
             llAccountTypeList2.addView(view);
@@ -178,7 +180,7 @@ public class ChoiceAccountActivity extends BaseActivity {
         // Result 1001 is passed on to whoever started this screen, and the screen closes.
         // MainActivity refreshes the asset list on 1001 or 1002. Any other result leaves this
         // screen open.
-        if(resultCode==1001){
+        if(resultCode==Constant.RESULT_ADD_ACCOUNT){
             setResult(resultCode);
             finish();
         }

@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code is ignored. Any screen returning 1001 or 1002 makes the asset tab
         // reload its accounts.
-        if (resultCode == 1001 || resultCode == 1002) {
+        if (resultCode == Constant.RESULT_ADD_ACCOUNT || resultCode == Constant.RESULT_UPDATE_ACCOUNT) {
             if (null != mAssetFragment) {
                 mAssetFragment.updateAccount();
             }

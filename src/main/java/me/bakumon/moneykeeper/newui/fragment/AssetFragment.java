@@ -28,7 +28,9 @@ import me.bakumon.moneykeeper.newui.activity.AddTransActivity;
 import me.bakumon.moneykeeper.newui.activity.ChoiceAccountActivity;
 import me.bakumon.moneykeeper.newui.base.BaseFragment;
 import me.bakumon.moneykeeper.newui.bean.AccountInfo;
+import me.bakumon.moneykeeper.newui.common.AccountType;
 import me.bakumon.moneykeeper.newui.common.Constant;
+import me.bakumon.moneykeeper.newui.common.SubType;
 import me.bakumon.moneykeeper.utill.LinkUtils;
 import me.bakumon.moneykeeper.utill.NumbUtils;
 import me.bakumon.moneykeeper.utill.SpUtils;
@@ -92,12 +94,12 @@ public class AssetFragment extends BaseFragment {
         Bundle bundle1 = new Bundle();
         // Tab 0 gets account_type 0, the type calTotal splits into assets and liabilities. Tab 1
         // gets type 1, the type it splits into lent and borrowed.
-        bundle1.putInt("account_type", 0);
+        bundle1.putInt("account_type", AccountType.ACCOUNT);
         tabFileFragment1.setArguments(bundle1);
 
         tabFileFragment2 = new MyAccountListFragment();
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("account_type", 1);
+        bundle2.putInt("account_type", AccountType.ZHAIWU);
         tabFileFragment2.setArguments(bundle2);
 
         // 将fragment装进列表中
@@ -163,7 +165,7 @@ public class AssetFragment extends BaseFragment {
     @OnClick(R.id.fab_add_trans)
     void onAddTransfer(View view) {
         // Both this launch and addAccount use request code 0.
-        startActivityForResult(new Intent(activity, AddTransActivity.class), 0);
+        startActivityForResult(new Intent(activity, AddTransActivity.class), Constant.REQUSET_CODE_TEMP);
     }
 
     /**
@@ -178,17 +180,17 @@ public class AssetFragment extends BaseFragment {
         double total4 = 0;
         List<AccountInfo> accountInfoList = SpUtils.getInstance().getAccountList();
         for (AccountInfo accountInfo : accountInfoList) {
-            if (accountInfo.getAccountType() == 0) {
+            if (accountInfo.getAccountType() == AccountType.ACCOUNT) {
                 if (accountInfo.getBalance() > 0) {
                     total1 += accountInfo.getBalance();
                 } else {
                     total2 += accountInfo.getBalance();
                 }
             }
-            if (accountInfo.getAccountType() == 1) {
-                if (accountInfo.getSubId() == 4) {
+            if (accountInfo.getAccountType() == AccountType.ZHAIWU) {
+                if (accountInfo.getSubId() == SubType.JIECHU) {
                     total3 += accountInfo.getBalance();
-                } else if (accountInfo.getSubId() == 5) {
+                } else if (accountInfo.getSubId() == SubType.JIERU) {
                     total4 += accountInfo.getBalance();
                 }
             }
@@ -219,7 +221,7 @@ public class AssetFragment extends BaseFragment {
 
     @OnClick(R.id.iv_add_account)
     void addAccount(View view) {
-        startActivityForResult(new Intent(activity, ChoiceAccountActivity.class), 0);
+        startActivityForResult(new Intent(activity, ChoiceAccountActivity.class), Constant.REQUSET_CODE_TEMP);
     }
 
 

@@ -14,6 +14,7 @@ import me.bakumon.moneykeeper.newui.activity.ChoiceAccountActivity;
 import me.bakumon.moneykeeper.newui.adapter.MyAccountAdapter;
 import me.bakumon.moneykeeper.newui.base.BaseFragment;
 import me.bakumon.moneykeeper.newui.bean.AccountInfo;
+import me.bakumon.moneykeeper.newui.common.Constant;
 import me.bakumon.moneykeeper.utill.SpUtils;
 
 /**
@@ -87,6 +88,6 @@ public class MyAccountListFragment extends BaseFragment {
         Intent intent = new Intent(activity, ChoiceAccountActivity.class);
         // This starts from the host activity, so the result goes to the activity's
         // onActivityResult, not to this fragment's.
-        activity.startActivityForResult(intent, 0);
+        activity.startActivityForResult(intent, Constant.REQUSET_CODE_TEMP);
     }
 }

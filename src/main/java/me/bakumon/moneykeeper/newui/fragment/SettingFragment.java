@@ -14,6 +14,7 @@ import me.bakumon.moneykeeper.R;
 import me.bakumon.moneykeeper.newui.activity.AboutUsActivity;
 import me.bakumon.moneykeeper.newui.activity.ContactUsActivity;
 import me.bakumon.moneykeeper.newui.base.BaseFragment;
+import me.bakumon.moneykeeper.newui.common.Constant;
 import me.bakumon.moneykeeper.utill.ToastUtils;
 
 /**
@@ -124,14 +125,14 @@ public class SettingFragment extends BaseFragment {
      * 联系我们
      */
     public void onContactUs() {
-        startActivityForResult(new Intent(activity, ContactUsActivity.class), 0);
+        startActivityForResult(new Intent(activity, ContactUsActivity.class), Constant.REQUSET_CODE_TEMP);
     }
 
     /**
      * 关于我们
      */
     public void onAboutUs() {
-        startActivityForResult(new Intent(activity, AboutUsActivity.class), 0);
+        startActivityForResult(new Intent(activity, AboutUsActivity.class), Constant.REQUSET_CODE_TEMP);
     }
 
     public void clearAppCache() {
