@@ -17,6 +17,7 @@ import me.bakumon.moneykeeper.newui.bean.SpecialDayBean;
 import me.bakumon.moneykeeper.newui.common.Constant;
 import me.bakumon.moneykeeper.utill.DisplayUtils;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 /**
@@ -117,8 +118,6 @@ public  class SelectCPainter implements CalendarPainter {
     private void drawSelectBg(Canvas canvas, RectF rectF, LocalDate localDate, boolean currentMonth, List<LocalDate> selectDateList) {
         // Alpha 100 of 255 dims dates outside the current month to about 39%.
         mBgPaint.setAlpha(currentMonth ? 255 : 100); // 255是完全不透明
-        localDate.minusDays(1);
-        localDate.plusDays(1);
         if (selectDateList.contains(localDate)) {
             // 选中日期画圆形背景
             mBgPaint.setAntiAlias(true);//设置抗锯齿
@@ -197,7 +196,7 @@ public  class SelectCPainter implements CalendarPainter {
     public  boolean isFfeinong(LocalDate date) {
         // Joda's getDayOfWeek gives 1 for Monday, so 5 is Friday; days 1 to 7 hold exactly one
         // Friday. If the 1st is a Wednesday, only the 3rd matches.
-        return date.getDayOfWeek()==5&&date.getDayOfMonth()<=7;
+        return date.getDayOfWeek()==DateTimeConstants.FRIDAY&&date.getDayOfMonth()<=7;
     }
 
     public  String specialDay(LocalDate date) {

@@ -1,10 +1,8 @@
 package me.bakumon.moneykeeper.utill;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
-import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import me.bakumon.moneykeeper.R;
@@ -40,7 +38,6 @@ public class CountDownTimerUtils extends CountDownTimer {
         mTextView.setText(l / 1000 + "s");
         mTextView.setTextColor(context.getResources().getColor(R.color.font_grey));
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());
-        ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
         mTextView.setText(spannableString);
     }
 

@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param text     副标题
      */
     public void setSubTitle(String text, View.OnClickListener listener) {
-        TextView tv_subtitle = (TextView) this.findViewById(R.id.tv_subtitle);
+        TextView tv_subtitle = this.findViewById(R.id.tv_subtitle);
         if (tv_subtitle != null){
             tv_subtitle.setText(text);
             tv_subtitle.setVisibility(View.VISIBLE);

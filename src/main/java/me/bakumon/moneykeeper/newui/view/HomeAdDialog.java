@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -55,7 +54,6 @@ public class HomeAdDialog extends Dialog {
         mContext = (Activity) context;
 
         Window window = getWindow();
-        DisplayMetrics metrics = new DisplayMetrics();
         Display d = mContext.getWindowManager().getDefaultDisplay();
 
         if(window!=null){
@@ -75,7 +73,7 @@ public class HomeAdDialog extends Dialog {
                 dismiss();
             }
         });
-        ivAd = (RadiuImageView) findViewById(R.id.iv_home_ad);
+        ivAd = findViewById(R.id.iv_home_ad);
     }
 
     private View.OnClickListener onDefaultClickListener = new View.OnClickListener() {

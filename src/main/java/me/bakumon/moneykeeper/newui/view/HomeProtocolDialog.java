@@ -9,7 +9,6 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -63,7 +62,6 @@ public class HomeProtocolDialog extends Dialog {
         mContext = (Activity) context;
 
         Window window = getWindow();
-        DisplayMetrics metrics = new DisplayMetrics();
         Display d = mContext.getWindowManager().getDefaultDisplay();
 
         if(window!=null){
@@ -90,7 +88,7 @@ public class HomeProtocolDialog extends Dialog {
                 mListener.onRefuse();
             }
         });
-        tvContent =  (TextView) findViewById(R.id.tv_content);
+        tvContent =  findViewById(R.id.tv_content);
 
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,7 +55,6 @@ public class ListAccountDialog extends Dialog {
 
     private void initDialog(){
         Window window = getWindow();
-        DisplayMetrics metrics = new DisplayMetrics();
         Display d = ((Activity)mContext).getWindowManager().getDefaultDisplay();
 
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -69,7 +67,7 @@ public class ListAccountDialog extends Dialog {
         window.setAttributes(attributes);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        LinearLayout list = (LinearLayout) findViewById(R.id.dialog_list_ll);
+        LinearLayout list = findViewById(R.id.dialog_list_ll);
         if(mList!=null && mList.size()>0){
             for(int i=0;i<mList.size();i++){
                 final int j=i;

@@ -3,7 +3,6 @@ package me.bakumon.moneykeeper.ui.typesort;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public class TypeSortAdapter extends BaseDraggableAdapter<RecordType> implements
 
     @Override
     public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
-        ((BaseViewHolder) viewHolder).itemView.setAlpha(0.8f);
+        viewHolder.itemView.setAlpha(0.8f);
     }
 
     @Override
@@ -53,6 +52,6 @@ public class TypeSortAdapter extends BaseDraggableAdapter<RecordType> implements
      */
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-        ((BaseViewHolder) viewHolder).itemView.setAlpha(1f);
+        viewHolder.itemView.setAlpha(1f);
     }
 }

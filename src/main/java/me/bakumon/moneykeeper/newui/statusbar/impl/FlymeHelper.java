@@ -26,7 +26,7 @@ public class FlymeHelper implements IStatusBarFontHelper {
                 darkFlag.setAccessible(true);
                 meizuFlags.setAccessible(true);
                 // The flag constant is a static field, so no receiver instance is passed.
-                int bit = darkFlag.getInt((Object)null);
+                int bit = darkFlag.getInt(null);
                 int value = meizuFlags.getInt(layoutParams);
                 if(isFontColorDark) {
                     value |= bit;

@@ -2,6 +2,7 @@ package me.bakumon.moneykeeper.newui.statusbar.impl;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -17,18 +18,18 @@ public class MIUIHelper implements IStatusBarFontHelper {
     public boolean setStatusBarLightMode(Activity activity, boolean isFontColorDark) {
         Window window = activity.getWindow();
         if (window != null) {
-            Class clazz = window.getClass();
+            Class<?> clazz = window.getClass();
 
             try {
                 int darkModeFlag;
-                Method extraFlagField;
+                Method setExtraFlags;
                 // Above API 23 the platform system-UI flags are used. Older builds need the vendor
                 // extra-flags call below.
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if(isFontColorDark) {
-                        window.addFlags(Integer.MIN_VALUE);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                        activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {
                         activity.getWindow().getDecorView().setSystemUiVisibility(0);
                     }
@@ -36,23 +37,22 @@ public class MIUIHelper implements IStatusBarFontHelper {
                 } else {
                     // On builds without this class this throws ClassNotFoundException, which is
                     // caught below and ends in false.
-                    Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
+                    Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                     Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                     darkModeFlag = field.getInt(layoutParams);
                     // setExtraFlags(value, mask) changes only the bits set in mask.
-                    extraFlagField = clazz.getMethod("setExtraFlags", new Class[]{Integer.TYPE, Integer.TYPE});
+                    setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
                     if(isFontColorDark) {
-                        extraFlagField.invoke(window, new Object[]{Integer.valueOf(darkModeFlag), Integer.valueOf(darkModeFlag)});
+                        setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);
                     } else {
                         // Passing 0 with the flag as mask clears just that bit and leaves the
                         // other extra flags untouched.
-                        extraFlagField.invoke(window, new Object[]{Integer.valueOf(0), Integer.valueOf(darkModeFlag)});
+                        setExtraFlags.invoke(window, 0, darkModeFlag);
                     }
 
                     return true;
                 }
             } catch (Exception e) {
-                ;
             }
         }
 
