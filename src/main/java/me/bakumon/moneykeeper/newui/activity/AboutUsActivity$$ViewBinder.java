@@ -40,22 +40,22 @@ public class AboutUsActivity$$ViewBinder<T extends AboutUsActivity> implements V
       // type.
       target.tvCopyRight = finder.findRequiredViewAsType(source, R.id.tv_copyright, "field 'tvCopyRight'", TextView.class);
       target.tvVersion = finder.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-      view = finder.findRequiredView(source, R.id.rl_set3, "method 'onUserPrivacyr'");
+      view = finder.findRequiredView(source, R.id.rl_set3, "method 'onDisclaimer'");
       rlSet3View = view;
       // The debouncing listener ignores further clicks until the current one has been handled,
       // which keeps a double tap from opening a page twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.onUserPrivacyr(p0);
+          target.onDisclaimer(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id.rl_set4, "method 'onUserRegister'");
+      view = finder.findRequiredView(source, R.id.rl_set4, "method 'onPrivacyPolicy'");
       rlSet4View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.onUserRegister(p0);
+          target.onPrivacyPolicy(p0);
         }
       });
       view = finder.findRequiredView(source, R.id.rl_set5, "method 'onUpdate'");

@@ -43,11 +43,11 @@ public class AboutUsActivity extends BaseActivity {
     /**
      * Wired to the rl_set3 row by the generated binder.
      */
-    void onUserPrivacyr(View v) {
+    void onDisclaimer(View v) {
         //跳转web页面
         LinkUtils.linkToWebPageActivity(this,"https://app-docs.example/shengming.html","免责申明");
     }
-    void onUserRegister(View v) {
+    void onPrivacyPolicy(View v) {
         //跳转web页面
         LinkUtils.linkToWebPageActivity(this,"https://app-docs.example/yinsi.html","隐私政策");
     }
